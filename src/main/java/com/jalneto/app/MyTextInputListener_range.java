@@ -1,0 +1,15 @@
+package com.jalneto.app;
+
+import com.badlogic.gdx.Input;
+
+public class MyTextInputListener_range implements Input.TextInputListener {
+		@Override
+		public void input (String text) {
+			// Sets jalneto.range, not Constants.range; no cap is applied here.
+			jalneto.range = Integer.parseInt(text);
+		}
+
+		@Override
+		public void canceled () {
+		}
+	}
