@@ -10,12 +10,12 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.google.android.gms.ads.AdListener;
@@ -147,8 +147,8 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
 
 	public void open_file(){
 		String filename = "PNG_Number.vcf";
-		File file = new File(Environment.getExternalStorageDirectory()
-				.getAbsolutePath()+"/"+filename);
+		// The file that jalneto.ACTION() wrote, in the app's external files folder.
+		File file = Gdx.files.external(filename).file();
 		Intent intent1 = new Intent(Intent.ACTION_VIEW);
 		intent1.setDataAndType(Uri.fromFile(file), "text/vcard");
 		// NO_HISTORY keeps the viewer out of the back stack once the user leaves it.
