@@ -71,8 +71,13 @@ public class AndroidLauncherTest {
         touch(240, 390);
     }
 
+    /** Where Generate writes: the app's external files folder. */
+    File vcfFile() {
+        return new File(activity.getExternalFilesDir(null), "PNG_Number.vcf");
+    }
+
     String vcf() throws Exception {
-        return new String(Files.readAllBytes(new File(activity.getExternalFilesDir(null), "PNG_Number.vcf").toPath()));
+        return new String(Files.readAllBytes(vcfFile().toPath()));
     }
 
     void assertMenuShown() {
@@ -113,7 +118,7 @@ public class AndroidLauncherTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("text/vcard", view.getType());
         File file = new File(view.getData().getPath());
-        assertEquals(new File(activity.getExternalFilesDir(null), "PNG_Number.vcf"), file);
+        assertEquals(vcfFile(), file);
         assertTrue(file.exists());
         assertMenuShown();
     }
