@@ -1,7 +1,7 @@
 // Stand-in for the phone's contacts provider (a host program, not rebuilt here): keeps contacts
 // with a display name and a lookup key, lists them for a query, adds one on insert and deletes
 // the one that a ContactsContract.Contacts.CONTENT_LOOKUP_URI names. Tests register it for
-// ContactsContract.AUTHORITY.
+// ContactsContract.AUTHORITY. Like the provider, it takes calls from any thread, one at a time.
 package com.jalneto.app;
 
 import android.content.ContentProvider;
@@ -27,7 +27,7 @@ public class ContactsProviderStandIn extends ContentProvider {
     }
 
     @Override
-    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
+    public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
             String sortOrder) {
         MatrixCursor cursor = new MatrixCursor(new String[] {Contacts.LOOKUP_KEY, Contacts.DISPLAY_NAME});
         for (Map.Entry<String, String> contact : contacts.entrySet()) {
@@ -37,7 +37,7 @@ public class ContactsProviderStandIn extends ContentProvider {
     }
 
     @Override
-    public Uri insert(Uri uri, ContentValues values) {
+    public synchronized Uri insert(Uri uri, ContentValues values) {
         String key = "key" + nextKey++;
         contacts.put(key, values.getAsString(Contacts.DISPLAY_NAME));
         return Uri.withAppendedPath(Contacts.CONTENT_LOOKUP_URI, key);
@@ -45,7 +45,7 @@ public class ContactsProviderStandIn extends ContentProvider {
 
     /** Deletes the contact of a lookup Uri: contacts/lookup/KEY. */
     @Override
-    public int delete(Uri uri, String selection, String[] selectionArgs) {
+    public synchronized int delete(Uri uri, String selection, String[] selectionArgs) {
         List<String> path = uri.getPathSegments();
         boolean lookup = path.size() == 3 && path.get(1).equals("lookup");
         return lookup && contacts.remove(path.get(2)) != null ? 1 : 0;

@@ -119,7 +119,9 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
 			// Runtime permission requests exist only from API 23; earlier versions grant
 			// permissions at install.
 			if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-				requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, WRITE_REQUEST_CODE);
+				// Only one request can be pending, so the contacts permissions are asked for with this one.
+				requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, WRITE_REQUEST_CODE);
+				return;
 			}
 		}
 
@@ -131,7 +133,7 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
 		}
 		if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
 			if (Build.VERSION.SDK_INT >= 23) {
-				requestPermissions(new String[] {Manifest.permission.WRITE_CONTACTS},
+				requestPermissions(new String[] {Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS},
 						REQUEST_CODE_ASK_PERMISSIONS);
 			}
 		}
@@ -173,8 +175,7 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
 		int NameCount = 0;
 		Constants.MYTEXT_Y = 610;
 		// Runs one full contacts scan per name: with range 500 that is "PNG Number 0" through "PNG
-		// Number 499". Reached through DeleteContacts, this holds the UI thread until the loop
-		// ends.
+		// Number 499". DeleteContacts runs this on its own thread, so the UI stays free meanwhile.
 		for(int i = 0;i<Constants.range;i++){
 			// Each call deletes at most one match, so a second contact with the same name remains.
 			deleteContact(getContext(),name+(NameCount));
@@ -186,7 +187,12 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
 
 		// Restores the text position and intro text used before the deletion started.
 		Constants.MYTEXT_Y = 335;
-		Toast.makeText(getApplicationContext(),"All PNG Contacts deleted", Toast.LENGTH_SHORT).show();
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				Toast.makeText(getApplicationContext(),"All PNG Contacts deleted", Toast.LENGTH_SHORT).show();
+			}
+		});
 		jalneto.MYTEXT = "The App will create Phone Numbers\nin a range which you want. For example\nyou set a range of 100 then the App will\ngenerate 100 Numbers. Enter a\nvalid phone Number before you Start\nwhich is splitted in 3 Block's (A,B,C) \n" +
 				"\n"+
 				"\u00a9 Alex M.";
@@ -214,12 +220,12 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
 	@Override
 	public void DeleteContacts() {
 		try {
-			runOnUiThread(new Runnable() {
+			new Thread(new Runnable() {
 				@Override
 				public void run() {
 					delete_contacts();
 				}
-			});
+			}).start();
 		}catch(Exception e){}
 	}
 
@@ -279,7 +285,7 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
 				do {
 					String name = cur.getString(cur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
 
-					if (name.equalsIgnoreCase(inputName)) {
+					if (inputName.equalsIgnoreCase(name)) {
 
 						String lookupKey = cur.getString(cur.getColumnIndex(ContactsContract.Contacts.LOOKUP_KEY));
 						// A lookup URI deletes the whole aggregate contact, including all of its

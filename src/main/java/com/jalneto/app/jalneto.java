@@ -258,6 +258,8 @@ public class jalneto extends ApplicationAdapter {
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 
+		CenterText();
+
 		batch_info.begin();
 
 		batch_info.setProjectionMatrix(camera.combined);
@@ -268,8 +270,6 @@ public class jalneto extends ApplicationAdapter {
 		FontINFO.draw(batch_info,MYTEXT, 40, Constants.MYTEXT_Y);
 
 		batch_info.end();
-
-		CenterText();
 
 		batch_rand.begin();
 

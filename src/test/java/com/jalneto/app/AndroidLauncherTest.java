@@ -1,9 +1,11 @@
 package com.jalneto.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.ContentValues;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Each job as a user works it: touches on the game view, libGDX's text dialog, frames. */
@@ -93,6 +96,10 @@ public class AndroidLauncherTest {
         assertTrue(layout.getChildAt(1) instanceof AdView);
         assertTrue(layout.getChildAt(2) instanceof AdView);
         assertMenuShown();
+        // One request for all: a second one while the first is pending would be dropped.
+        assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS,
+                Manifest.permission.WRITE_CONTACTS),
+                Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
     }
 
     @Test
@@ -124,14 +131,23 @@ public class AndroidLauncherTest {
     }
 
     @Test
-    public void deleteRemovesPngContactsOnly() {
-        Robolectric.setupContentProvider(ContactsProviderStandIn.class, ContactsContract.AUTHORITY);
+    public void deleteRemovesPngContactsOnly() throws Exception {
+        ContactsProviderStandIn contacts = Robolectric.setupContentProvider(ContactsProviderStandIn.class, ContactsContract.AUTHORITY);
         for (String name : new String[] {"PNG Number 0", "PNG Number 1", "png number 2", "Alice"}) {
             ContentValues values = new ContentValues();
             values.put(ContactsContract.Contacts.DISPLAY_NAME, name);
             activity.getContentResolver().insert(ContactsContract.Contacts.CONTENT_URI, values);
         }
-        touch(240, 95);
+        synchronized (contacts) {
+            // The UI thread is free while the contacts are deleted.
+            touch(240, 95);
+            assertNull(ShadowToast.getLatestToast());
+        }
+        // The menu comes back when the delete thread ends.
+        for (int i = 0; i < 500 && jalneto.stage.getActors().size == 0; i++) {
+            Thread.sleep(10);
+            device.frame();
+        }
         List<String> left = new ArrayList<>();
         try (Cursor cursor = activity.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null)) {
             while (cursor.moveToNext()) {
@@ -140,7 +156,6 @@ public class AndroidLauncherTest {
         }
         assertEquals(List.of("Alice"), left);
         assertEquals("All PNG Contacts deleted", ShadowToast.getTextOfLatestToast());
-        device.frame();
         assertMenuShown();
     }
 
