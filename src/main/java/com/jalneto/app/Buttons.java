@@ -23,7 +23,7 @@ public class Buttons {
 
         public static Skin buttonSkin;
 
-        public static TextButton button_action,button_open,button_action_V,button_action_V2,button_action_LN1,button_range,button_delete,button_wa;
+        public static TextButton button_action,button_open,button_block_A,button_block_B,button_block_C,button_range,button_delete,button_wa;
 
         public static Sound sound_down,sound_up,sound_imported,click_gen;
 
@@ -33,7 +33,7 @@ public class Buttons {
   	    /**
   	     * Row offset: with -80, the A, B and C row sits at y 520 and the range button at y 575.
   	     */
-  	    public static int H =-80;
+  	    public static int ROW_OFFSET =-80;
 
     public static void MyButtons() {
 
@@ -79,9 +79,9 @@ public class Buttons {
                 click_gen.play();
                 jalneto.ACTION();
                 button_action.remove();
-                button_action_V.remove();
-                button_action_V2.remove();
-                button_action_LN1.remove();
+                button_block_A.remove();
+                button_block_B.remove();
+                button_block_C.remove();
                 button_range.remove();
                 button_wa.remove();
                 button_delete.remove();
@@ -99,12 +99,12 @@ public class Buttons {
 	        style_actn.up = buttonSkin.getDrawable("Block");
 	        style_actn.down = buttonSkin.getDrawable("Block_n");
 	        style_actn.font = FontButtons;
-	        button_action_V = new TextButton("A", style_actn);
+	        button_block_A = new TextButton("A", style_actn);
 	        // Row layout: A spans x 40 to 90, B 100 to 150 and C 160 to 440, with 10 px gaps.
-	        button_action_V.setPosition(40,H+600);
-	        button_action_V.setHeight(40);
-	        button_action_V.setWidth(50);
-	        button_action_V.addListener(new InputListener() {
+	        button_block_A.setPosition(40,ROW_OFFSET+600);
+	        button_block_A.setHeight(40);
+	        button_block_A.setWidth(50);
+	        button_block_A.addListener(new InputListener() {
 
 	            @Override
 	            public boolean touchDown(InputEvent event, float x, float y, int pointer,int button) {
@@ -127,18 +127,18 @@ public class Buttons {
 
 	            }
 	        });
-        jalneto.stage.addActor(button_action_V);
+        jalneto.stage.addActor(button_block_A);
 
 
 	        TextButton.TextButtonStyle style_actnn = new TextButton.TextButtonStyle();
 	        style_actnn.up = buttonSkin.getDrawable("Block");
 	        style_actnn.down = buttonSkin.getDrawable("Block_n");
 	        style_actnn.font = FontButtons;
-	        button_action_V2 = new TextButton("B", style_actnn);
-	        button_action_V2.setPosition(100,H+600);
-	        button_action_V2.setHeight(40);
-	        button_action_V2.setWidth(50);
-	        button_action_V2.addListener(new InputListener() {
+	        button_block_B = new TextButton("B", style_actnn);
+	        button_block_B.setPosition(100,ROW_OFFSET+600);
+	        button_block_B.setHeight(40);
+	        button_block_B.setWidth(50);
+	        button_block_B.addListener(new InputListener() {
 
 	            @Override
 	            public boolean touchDown(InputEvent event, float x, float y, int pointer,int button) {
@@ -157,7 +157,7 @@ public class Buttons {
 
 	            }
 	        });
-	        jalneto.stage.addActor(button_action_V2);
+	        jalneto.stage.addActor(button_block_B);
 
 
 
@@ -165,11 +165,11 @@ public class Buttons {
 	        style_actnnn.up = buttonSkin.getDrawable("Block_C");
 	        style_actnnn.down = buttonSkin.getDrawable("Block_C_n");
 	        style_actnnn.font = FontButtons;
-	        button_action_LN1 = new TextButton("Block C", style_actnnn);
-	        button_action_LN1.setPosition(160,H+600);
-	        button_action_LN1.setHeight(40);
-	        button_action_LN1.setWidth(280);
-	        button_action_LN1.addListener(new InputListener() {
+	        button_block_C = new TextButton("Block C", style_actnnn);
+	        button_block_C.setPosition(160,ROW_OFFSET+600);
+	        button_block_C.setHeight(40);
+	        button_block_C.setWidth(280);
+	        button_block_C.addListener(new InputListener() {
 
 	            @Override
 	            public boolean touchDown(InputEvent event, float x, float y, int pointer,int button) {
@@ -187,7 +187,7 @@ public class Buttons {
 	jalneto.TEXTBACK();
 	            }
 	        });
-	        jalneto.stage.addActor(button_action_LN1);
+	        jalneto.stage.addActor(button_block_C);
 
 //========
  TextButton.TextButtonStyle style_actnnnd = new TextButton.TextButtonStyle();
@@ -196,7 +196,7 @@ public class Buttons {
         style_actnnnd.font = FontButtons;
         button_range = new TextButton("Range: ", style_actnnnd);
         // Range sits one row above A, B and C, at y 575 against 520, spanning x 40 to 150.
-        button_range.setPosition(40,H+655);
+        button_range.setPosition(40,ROW_OFFSET+655);
         button_range.setHeight(40);
         button_range.setWidth(110);
         button_range.addListener(new InputListener() {
@@ -252,9 +252,9 @@ public class Buttons {
 		// Re-adds the menu cleared by Generate or Delete; every button here was already built
 		// earlier in MyButtons.
 		jalneto.stage.addActor(button_action);
-		jalneto.stage.addActor(button_action_V);
-		jalneto.stage.addActor(button_action_V2);
-		jalneto.stage.addActor(button_action_LN1);
+		jalneto.stage.addActor(button_block_A);
+		jalneto.stage.addActor(button_block_B);
+		jalneto.stage.addActor(button_block_C);
 		jalneto.stage.addActor(button_range);
 		jalneto.stage.addActor(button_wa);
 		jalneto.stage.addActor(button_delete);
@@ -290,9 +290,9 @@ public class Buttons {
 
 			// The menu disappears on touchDown, but the delete flag is set only on touchUp.
 			button_action.remove();
-		    button_action_LN1.remove();
-		    button_action_V.remove();
-		    button_action_V2.remove();
+		    button_block_C.remove();
+		    button_block_A.remove();
+		    button_block_B.remove();
 		    button_delete.remove();
 		    button_wa.remove();
 		    button_range.remove();

@@ -317,9 +317,9 @@ public class jalneto extends ApplicationAdapter {
 
 		if(add_buttons) {
 			stage.addActor(Buttons.button_action);
-			stage.addActor(Buttons.button_action_LN1);
-			stage.addActor(Buttons.button_action_V);
-			stage.addActor(Buttons.button_action_V2);
+			stage.addActor(Buttons.button_block_C);
+			stage.addActor(Buttons.button_block_A);
+			stage.addActor(Buttons.button_block_B);
 			stage.addActor(Buttons.button_range);
 			stage.addActor(Buttons.button_delete);
 			stage.addActor(Buttons.button_wa);
