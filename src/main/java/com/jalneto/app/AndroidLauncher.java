@@ -176,7 +176,7 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
 		Constants.MYTEXT_Y = 610;
 		// Runs one full contacts scan per name: with range 500 that is "PNG Number 0" through "PNG
 		// Number 499". DeleteContacts runs this on its own thread, so the UI stays free meanwhile.
-		for(int i = 0;i<Constants.range;i++){
+		for(int i = 0;i<Constants.MAX_RANGE;i++){
 			// Each call deletes at most one match, so a second contact with the same name remains.
 			deleteContact(getContext(),name+(NameCount));
 			NameCount++;
@@ -236,7 +236,7 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
 				@Override
 				public void run() {
 
-					Toast.makeText(getApplicationContext(),"Range is limited to "+Constants.range+" max", Toast.LENGTH_SHORT).show();
+					Toast.makeText(getApplicationContext(),"Range is limited to "+Constants.MAX_RANGE+" max", Toast.LENGTH_SHORT).show();
 
 				}
 			});

@@ -7,6 +7,6 @@ public class Constants {
     /**
      * Cap named in the range toast and the number of names deletion tries.
      */
-    public static int         range = 500;
+    public static int         MAX_RANGE = 500;
     public static int         MYTEXT_Y = 335;
 }

@@ -296,9 +296,9 @@ public class jalneto extends ApplicationAdapter {
 
 
 		// clamp the range to the allowed maximum and notify the user
-		if(range> Constants.range) {
+		if(range> Constants.MAX_RANGE) {
 			toohighrange();
-			range=Constants.range;
+			range=Constants.MAX_RANGE;
 		}
 
 
