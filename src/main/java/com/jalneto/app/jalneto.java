@@ -76,9 +76,9 @@ public class jalneto extends ApplicationAdapter {
 	public void create () {
 
 		camera = new OrthographicCamera();
-		camera.setToOrtho(false, 480, 800);
+		camera.setToOrtho(false, Constants.APP_W, Constants.APP_H);
 
-		stage = new Stage(new StretchViewport(480, 800));
+		stage = new Stage(new StretchViewport(Constants.APP_W, Constants.APP_H));
 		Gdx.input.setInputProcessor(stage);
 
 
@@ -202,21 +202,19 @@ public class jalneto extends ApplicationAdapter {
 
 		String[] VCARD = new String[range];
 
-		int X=0;
 		String NAME="PNG Number";
 
 		int Name_Number = 0;
 
 		for(int i=0;i<range;i++) {
 
-			VCARD[X]="BEGIN:VCARD"+  //BEGIN
+			VCARD[i]="BEGIN:VCARD"+  //BEGIN
 			"\nVERSION:2.1"+ //VERSION
 			"\nN:"+";"+NAME+" "+Name_Number+";;;"+  //N
 			"\nFN:"+NAME+" "+Name_Number+ //FN
 			"\nTEL;CELL:"+"+"+F+S+T+  //TEL
 			"\nX-GROUP:"+"\nEND:VCARD"; //X-GROUP, END
-			file.writeString(VCARD[X]+"\n",true);
-			X++;
+			file.writeString(VCARD[i]+"\n",true);
 			Name_Number++;
 			T++;
 
