@@ -39,7 +39,7 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
 	private static final String TAG = "Contacts";
 //----------------------------------------------------
     protected AdView adView;
-	protected AdView adViewg;
+	protected AdView adViewBottom;
 
 //----------------------------------------------------
 
@@ -82,30 +82,30 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
 		adView.loadAd(builder.build());
 
 //----------------------- second ad
-		adViewg = new AdView(this);
-		adViewg.setAdListener(new AdListener() {
+		adViewBottom = new AdView(this);
+		adViewBottom.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
 
 				super.onAdLoaded();
 			}
 		});
-		adViewg.setAdSize(AdSize.SMART_BANNER);
-		adViewg.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
+		adViewBottom.setAdSize(AdSize.SMART_BANNER);
+		adViewBottom.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
 
 		//Create an ad request
-		AdRequest.Builder builderd = new AdRequest.Builder();
+		AdRequest.Builder builderBottom = new AdRequest.Builder();
 
 		//Create the layout parameters for our AdView
 
-		RelativeLayout.LayoutParams adParamss = new RelativeLayout.LayoutParams(AdView.LayoutParams.WRAP_CONTENT,AdView.LayoutParams.WRAP_CONTENT);
+		RelativeLayout.LayoutParams adParamsBottom = new RelativeLayout.LayoutParams(AdView.LayoutParams.WRAP_CONTENT,AdView.LayoutParams.WRAP_CONTENT);
 		// Only this banner gets a layout rule, so it sits at the bottom; the first banner has none
 		// and is placed at the top left over the game view.
-		adParamss.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		adParamsBottom.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
 		//Add this ad to the bottom of the layout and load it
-		layout.addView(adViewg, adParamss);
-		adViewg.loadAd(builderd.build());
+		layout.addView(adViewBottom, adParamsBottom);
+		adViewBottom.loadAd(builderBottom.build());
 
 //------------------- end second ad
 
