@@ -151,17 +151,17 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
 		String filename = "PNG_Number.vcf";
 		// The file that jalneto.ACTION() wrote, in the app's external files folder.
 		File file = Gdx.files.external(filename).file();
-		Intent intent1 = new Intent(Intent.ACTION_VIEW);
-		intent1.setDataAndType(Uri.fromFile(file), "text/vcard");
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setDataAndType(Uri.fromFile(file), "text/vcard");
 		// NO_HISTORY keeps the viewer out of the back stack once the user leaves it.
-		intent1.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-		Intent intent2 = Intent.createChooser(intent1,"Open File");
+		intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+		Intent chooser = Intent.createChooser(intent,"Open File");
 
 		try {
 
 			// If no app handles text/vcard, the exception is swallowed and playimport is left
 			// unchanged.
-			startActivity(intent2);
+			startActivity(chooser);
 			jalneto.playimport = true;
 		} catch (ActivityNotFoundException e) {
 		}
